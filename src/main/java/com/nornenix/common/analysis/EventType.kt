@@ -1,0 +1,8 @@
+package com.nornenix.common.analysis
+
+/**
+ * Names are lowercase, so valueOf only accepts "tap" and "show" exactly.
+ */
+enum class EventType {
+        tap, show
+}

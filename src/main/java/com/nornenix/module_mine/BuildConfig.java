@@ -1,0 +1,43 @@
+package com.nornenix.module_mine;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.nornenix.module_mine";
+  public static final String BUILD_TYPE = "release";
+  public static final Boolean protocolDialogShow = true;
+  public static final String umengKey = "YOUR_UMENG_KEY";
+  public static final String ConfigKey = "YOUR_CONFIG_KEY";
+  public static final Boolean startAppLog = BuildConfig.protocolDialogShow;
+  public static final String aliasName = "elterio";
+  public static final String MMKVPath = "/biquge";
+  public static final String OSSKey = "YOUR_OSS_KEY";
+  public static final String OSS = "LO351C5PSjwi8l4kalocL6iFKyBIbeXJo8T8gJhXg10=]pejSzGSDEqBOJj21M0ydOw==]A28oOWPKGPyVtpTLh8bDx1K2WGz3ew3ScAqyW8h53uT8BsfWo8FkF/vs7k3ik9RyNZwif8JhaKWhAMn+07Cds8omN431akhmKdpUc0yvzipraXXoszW+SLVPcOke6sb4";
+  public static final String OSSFileSuffix = "list.txt";
+  public static final int APIDomainNumMin = 3;
+  public static final String title = "笔趣阁";
+  public static final String titleShort = "笔趣阁";
+  public static final String welfareUrl = "/h5/index.html#/pages/share/share";
+  public static final String withdrawRuleUrl = "/h5/index.html#/pages/withdrawalRules/withdrawalRules";
+  public static final String shareUrl = "/h5/index.html#/pages/adaptReader/adaptReader";
+  public static final String exchangeCenterUrl = "/h5/index.html#/pages/exchangeCenter/exchangeCenter";
+  public static final String AGREEMENT = "/about/user.html";
+  public static final String PRIVACY = "/about/privacy.html";
+  public static final String LOGO = "logo";
+  public static final String FLAVOR = "biquge";
+  public static final int chapterTempIntroLen = 1000;
+  public static final String chapterTempIntro = "章节内容正在处理中，请耐心等候......";
+  public static final int patchVersion = 1;
+  public static final String patchPackage = "com.nornenix.library_patch";
+  public static final String mobAppKey = "YOUR_MOB_APP_KEY";
+  public static final String mobAppSecret = "YOUR_MOB_APP_SECRET";
+  public static final String mobSMSMould = "12705459";
+  public static final String shareWxAppId = "";
+  public static final String shareWxSecret = "";
+  public static final String shareQZAppId = "";
+  public static final String shareQZSecret = "";
+  public static final String wxAppId = "";
+  public static final String aliAuthSecret = "";
+  public static final String CMCCCertificateContractUrl = "https://wap.cmpassport.com/resources/html/contract.html";
+  public static final String CUCCCertificateContractUrl = "https://opencloud.wostore.cn/authz/resource/html/disclaimer.html?fromsdk=true";
+  public static final String CTCCCertificateContractUrl = "https://e.189.cn/sdk/agreement/detail.do?hidetop=true";
+}

@@ -4,16 +4,16 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.MetaDataUtils
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.elterio.common.analysis.ReportManager
-import com.elterio.common.base.BaseApplication
-import com.elterio.common.ext.getPrefString
-import com.elterio.common.ext.toastOnUi
-import com.elterio.common.ext.trimToNull
-import com.elterio.common.helper.OSSHelper
-import com.elterio.common.helper.coroutine.Coroutine
-import com.elterio.common.helper.http.HttpHelper
-import com.elterio.common.helper.http.RetrofitHelper
-import com.elterio.common.util.SystemUtil
+import com.lanneno.common.analysis.ReportManager
+import com.lanneno.common.base.BaseApplication
+import com.lanneno.common.ext.getPrefString
+import com.lanneno.common.ext.toastOnUi
+import com.lanneno.common.ext.trimToNull
+import com.lanneno.common.helper.OSSHelper
+import com.lanneno.common.helper.coroutine.Coroutine
+import com.lanneno.common.helper.http.HttpHelper
+import com.lanneno.common.helper.http.RetrofitHelper
+import com.lanneno.common.util.SystemUtil
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -243,6 +243,6 @@ object ApiManager {
     }
 
     internal fun finish() {
-        LiveEventBus.get("apiLoaded").post(true)
+        LiveEventBus.get<Boolean>("apiLoaded").post(true)
     }
 }

@@ -8,14 +8,14 @@ import androidx.core.graphics.drawable.toBitmap
 import com.blankj.utilcode.util.EncodeUtils
 import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.elterio.common.analysis.EventType
-import com.elterio.common.analysis.ReportManager
-import com.elterio.common.base.BaseApplication
-import com.elterio.common.ext.getPrefString
-import com.elterio.common.ext.toastOnUi
-import com.elterio.common.ext.trimToNull
-import com.elterio.common.helper.UserHelper
-import com.elterio.common.util.SystemUtil
+import com.nornenix.common.analysis.EventType
+import com.lanneno.common.analysis.ReportManager
+import com.lanneno.common.base.BaseApplication
+import com.lanneno.common.ext.getPrefString
+import com.lanneno.common.ext.toastOnUi
+import com.lanneno.common.ext.trimToNull
+import com.lanneno.common.helper.UserHelper
+import com.lanneno.common.util.SystemUtil
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -100,7 +100,7 @@ class JavascriptApi(private val context: Context) {
             BaseApplication.instance.toastOnUi("图片格式错误")
             false
         } else {
-            data[1].let { LiveEventBus.get("save_to_album").post(it) }
+            data[1].let { LiveEventBus.get<String>("save_to_album").post(it) }
             true
         }
     }

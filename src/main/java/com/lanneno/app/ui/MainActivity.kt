@@ -6,9 +6,12 @@ import android.os.Bundle
 import android.view.ViewPropertyAnimator
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanneno.app.R
 import com.lanneno.app.databinding.ActivityMainBinding
 import com.lanneno.app.viewmodel.MainViewModel
@@ -19,11 +22,17 @@ import com.lanneno.common.ad.listener.AdListener
 import com.lanneno.common.ad.show.ReadTimeAd
 import com.lanneno.common.base.BaseApplication
 import com.lanneno.common.base.BaseVMActivity
+import com.lanneno.common.event.BaseEvent
+import com.lanneno.common.ext.logE
+import com.lanneno.common.ext.toastOnUi
+import com.lanneno.common.model.bean.AppConfigBean
+import com.lanneno.common.model.bean.User
 import com.lanneno.common.ext.getPrefLong
 import com.lanneno.common.ext.getPrefString
 import com.lanneno.library_download.helper.DownloadHelper
 import com.lanneno.module_bookshelf.viewmodel.BookShelfViewModel
 import com.lxj.xpopup.core.BasePopupView
+import kotlinx.coroutines.launch
 import np.manager.Protect
 
 /**
@@ -50,7 +59,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     private val ignoreVersion =
         BaseApplication.instance.getPrefString("tap_ignore_update_version", "")
 
-    override external fun isSupportSwipeBack(): Boolean
+    override fun isSupportSwipeBack(): Boolean = false
 
     /**
      * The extra's key must equal this name; without the extra the empty default stays.
@@ -111,41 +120,118 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         })
     }
 
+    /** Slides the bottom bar in or out; a running slide is replaced. */
     @SuppressLint("RestrictedApi")
-    external fun animateBottomNavigationView(show: Boolean)
+    fun animateBottomNavigationView(show: Boolean) {
+        if (currentBottomNavagtionState == show) return
+        currentBottomNavagtionState = show
+        bottomNavigationViewAnimtor?.cancel()
+        bottomNavigationViewAnimtor = ui.bnv.animate()
+            .translationY(if (show) 0f else ui.bnv.height.toFloat())
+            .setDuration(200)
+            .setListener(BottomNavAnimatorListener(this))
+    }
 
-    external fun setCenterIconUrl()
+    /** The centre tab's icon shows whether its page is the current one. */
+    fun setCenterIconUrl() {
+        ui.bnv.menu.getItem(CENTER_PAGE).setIcon(if (viewPageIndex == CENTER_PAGE) R.drawable.ic_center_selected else R.drawable.ic_center)
+    }
 
-    external fun showBookCoinAd()
+    fun showBookCoinAd() {
+        ShowBookCoinAdAction(this).invoke()
+    }
 
-    private external fun initBookShelfViewModel()
+    private fun initBookShelfViewModel() {
+        bookShelfViewModel = ViewModelProvider(this)[BookShelfViewModel::class.java]
+    }
 
     @SuppressLint("ClickableViewAccessibility")
-    private external fun initBottomView()
+    private fun initBottomView() {
+        ui.bnv.setOnItemSelectedListener { item ->
+            ui.viewPager2.setCurrentItem(ids.indexOf(item.itemId), false)
+            true
+        }
+    }
 
-    private external fun initHomeData()
+    private fun initHomeData() {
+        lifecycleScope.launch {
+            try {
+                runInitHomeDataTasks()
+            } catch (e: Exception) {
+                "home data: ${e.message}".logE("MainActivity")
+            }
+        }
+    }
 
-    private external fun initVp()
+    private fun initVp() {
+        val menu = ui.bnv.menu
+        for (i in 0 until menu.size()) {
+            fragments.add(TabPageFragment.newInstance(menu.getItem(i).title ?: ""))
+        }
+        ui.viewPager2.adapter = MainPagerAdapter(this)
+        ui.viewPager2.registerOnPageChangeCallback(PageChangeCallback(this))
+    }
 
-    override external fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener)
+    }
 
-    override external fun onNewIntent(intent: Intent?)
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        readLastLogOnNewIntent()
+    }
 
-    override external fun initView()
+    override fun initView() {
+        initVp()
+        initBottomView()
+    }
 
-    override external fun initData()
+    override fun initData() {
+        initBookShelfViewModel()
+        initHomeData()
+        // The launch asked for the book-coin ad
+        loginToWatchAd = bookCoinAd
+        if (bookCoinAd > 0) {
+            showBookCoinAd()
+        }
+    }
 
-    override external fun initEvent()
+    override fun initEvent() {
+    }
 
-    override external fun initEventBus()
+    override fun initEventBus() {
+        LiveEventBus.get(BaseEvent.USER_LOGIN, User::class.java).observe(this, EventObserver1(UserLoginAction(this)))
+        LiveEventBus.get(BaseEvent.APP_CONFIG, AppConfigBean::class.java).observe(this, EventObserver2(CheckMainIconAction(this)))
+        LiveEventBus.get(BaseEvent.SELECT_PAGE, Int::class.java).observe(this, EventObserver3(SelectPageAction(this)))
+        LiveEventBus.get(BaseEvent.SHOW_BOTTOM_NAV, Boolean::class.java).observe(this, EventObserver4(AnimateBottomNavAction(this)))
+        LiveEventBus.get(BaseEvent.SELECT_TAB, Int::class.java).observeSticky(this, StickyEventObserver(SelectTabAction(this)))
+    }
 
-    override external fun onBackPressed()
+    /** Back twice within two seconds leaves the app. */
+    override fun onBackPressed() {
+        if (System.currentTimeMillis() - exitTime > 2000) {
+            exitTime = System.currentTimeMillis()
+            toastOnUi(getString(R.string.exit_again))
+        } else {
+            finish()
+        }
+    }
 
-    override external fun onResume()
+    override fun onResume() {
+        super.onResume()
+    }
 
-    override external fun onRestart()
+    override fun onRestart() {
+        super.onRestart()
+    }
 
-    override external fun onDestroy()
+    override fun onDestroy() {
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener)
+        bookCoinAdPopupView?.dismiss()
+        bookCoinAdFactory.destroy()
+        super.onDestroy()
+    }
 
     companion object {
         // Runs once, when the class is first initialized.
@@ -155,6 +241,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
         // Shared by every instance. viewPageIndex stays -1 until the pager reports a selected
         // page.
+        private const val CENTER_PAGE = 2
+
         var resetPage: Boolean = false
         var viewPageIndex: Int = -1
     }

@@ -1,5 +1,7 @@
 package com.elterio.common.ad.bean
 
+import com.lanneno.common.ad.bean.AdType
+
 /**
  * Only BANNER and EXPRESS count as express; other types return false.
  */

@@ -13,4 +13,6 @@ data class AdCount(// 广告商 CSJ GDT
     var count: Int,
     // 广告商配置
     var adProviders: List<AdProvider>,
+    // 广告位置, in an ads bucket
+    val adType: String = "",
 )

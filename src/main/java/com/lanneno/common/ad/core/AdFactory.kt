@@ -9,7 +9,7 @@ import com.lanneno.common.ad.bean.AdPosition
 import com.lanneno.common.ad.bean.AdStatus
 import com.lanneno.common.ad.bean.AdType
 import com.lanneno.common.ad.listener.AdListener
-import com.lanneno.common.analysis.EventType
+import com.nornenix.common.analysis.EventType
 import com.lanneno.common.analysis.ReportManager
 import com.lanneno.common.base.BaseApplication
 import com.lanneno.common.ext.toastOnUi

@@ -7,6 +7,8 @@ import com.lanneno.common.ad.bean.AdProvider
 import com.lanneno.common.ad.bean.AdProviders
 import com.lanneno.common.ad.bean.AdsConfig
 import com.lanneno.common.ad.listener.AdShowListener
+import com.lanneno.common.ad.show.ByteDanceHolder
+import com.lanneno.common.ad.show.ThirdCSJHolder
 import com.lanneno.common.analysis.ReportManager
 import com.lanneno.common.base.BaseApplication
 import com.lanneno.common.ext.getPrefBoolean
@@ -17,7 +19,10 @@ import com.lanneno.common.ext.putPrefString
 import com.lanneno.common.helper.AppConfigHelper
 import com.lanneno.common.helper.UserHelper
 import com.lanneno.common.helper.coroutine.Coroutine
+import com.nornenix.common.ad.show.MoqiHolder
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
+import com.qq.e.comm.managers.GDTAdSdk
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
@@ -311,6 +316,9 @@ object AdManager {
     }
 
     fun initLocalData() {
+        getLocalData()?.let {
+            initAdSDK(it)
+        }
     }
 
     private suspend fun loadAdsProvidersConfig() = coroutineScope {
@@ -356,6 +364,39 @@ object AdManager {
     }
 
     private fun initAdSDK(adsItems: AdProviders) {
+        // One exception aborts the loop, so SDKs after the failing one stay uninitialised.
+        try {
+            if (adProviders != adsItems) {
+                adProviders = adsItems
+            }
+            adsItems.forEach {
+                when (it.sdkType) {
+                    GUANG_DIAN_TONG_SDK -> {
+                        isInitSDK = true
+                        isInitTencent = true
+                        GDTAdSdk.init(BaseApplication.instance, it.appId)
+                    }
+                    THRID_CSJ_SDK -> {
+                        isInitSDK = true
+                        isInitMoqi = true
+                        ThirdCSJHolder.init(BaseApplication.instance, it.appId)
+                    }
+                    MOQI_SDK -> {
+                        isInitSDK = true
+                        isInitMoqi = true
+                        MoqiHolder.init(BaseApplication.instance, it.appId, it.appKey)
+                    }
+                    CHUAN_SHAN_JIA_SDK -> {
+                        isInitSDK = true
+                        isInitByteDance = true
+                        ByteDanceHolder.init(BaseApplication.instance, it.appId)
+                    }
+                }
+            }
+            setNightMode()
+        } catch (e: Exception) {
+            LogUtils.e("加载广告配置失败")
+        }
     }
 
     private fun onListener(adShowListener: AdShowListener,adPosition: AdPosition) {
@@ -385,39 +426,10 @@ object AdManager {
             AdPosition.SPLASH_AD -> {
                 onListener(adShowListener,AdPosition.SPLASH_AD)
             }
-            AdPosition.EXIT_AD -> {
-                onListener(adShowListener,AdPosition.EXIT_AD)
-            }
-            AdPosition.BOOK_AD -> {
-                onListener(adShowListener,AdPosition.BOOK_AD)
-            }
-            AdPosition.HOME_TOP_BANNER_AD -> {
-                onListener(adShowListener,AdPosition.HOME_TOP_BANNER_AD)
-            }
-            AdPosition.HOME_BOTTOM_AD -> {
-                onListener(adShowListener,AdPosition.HOME_BOTTOM_AD)
-            }
-            AdPosition.BOOK_DETAIL -> {
-                onListener(adShowListener,AdPosition.BOOK_DETAIL)
-            }
-            AdPosition.BOOK_DETAIL_BOTTOM -> {
-                onListener(adShowListener,AdPosition.BOOK_DETAIL_BOTTOM)
-            }
             AdPosition.BOOKSHELF_AD -> {
                 onListener(adShowListener,AdPosition.BOOKSHELF_AD)
             }
-            AdPosition.BOOK_LIST_AD -> {
-                onListener(adShowListener,AdPosition.BOOK_LIST_AD)
-            }
-            AdPosition.CHAPTER_PAGE_AD -> {
-                onListener(adShowListener,AdPosition.CHAPTER_PAGE_AD)
-            }
-            AdPosition.READING_PAGE_PANEL_INTRODUCTION_AD -> {
-                onListener(adShowListener,AdPosition.READING_PAGE_PANEL_INTRODUCTION_AD)
-            }
-            AdPosition.ACTIVITY_ICON_AD -> {
-                onListener(adShowListener,AdPosition.ACTIVITY_ICON_AD)
-            }
+            else -> onListener(adShowListener, adPosition)
         }
     }
 

@@ -4,12 +4,13 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.nornenix.common.ad.bean.AdPosition
-import com.nornenix.common.ad.bean.AdProvider
-import com.nornenix.common.ad.core.AdHolder
-import com.nornenix.common.ext.visible
-import com.nornenix.common.helper.UserHelper
-import com.nornenix.common.view.FastClickLayout
+import com.lanneno.common.ad.bean.AdPosition
+import com.lanneno.common.ad.bean.AdProvider
+import com.lanneno.common.ad.core.AdHolder
+import com.lanneno.common.ad.show.ByteDanceAd
+import com.lanneno.common.ext.visible
+import com.lanneno.common.helper.UserHelper
+import com.lanneno.common.view.FastClickLayout
 import com.blankj.utilcode.util.LogUtils
 import com.moqi.sdk.callback.FeedNativeAdCallBack
 import com.moqi.sdk.callback.RewardVideoADCallBack
@@ -182,18 +183,18 @@ object MoqiAd {
                         runCatching {
                             // This covers a holder that dies while the view is attached. Positions
                             // in ByteDanceAd.destroyAd keep the loader alive here.
-                            if (adHolder.isDeath() && !ByteDanceAd.destroyAd.contains(adHolder.adPosition)) {
+                            if (adHolder.isDeath && !ByteDanceAd.destroyAd.contains(adHolder.adPosition)) {
                                 v?.removeOnAttachStateChangeListener(this)
                                 mqNativeLoader.destroy()
                             }
                         }
                     }
                 })
-                adHolder.setOnDeath {
+                adHolder.onDeath = {
                     runCatching {
                         // This covers a view that is already detached when the holder dies;
                         // together with the detach listener, either order destroys the loader.
-                        if (adHolder.isDeath() && !nativeModelData.adView.isAttachedToWindow) {
+                        if (adHolder.isDeath && !nativeModelData.adView.isAttachedToWindow) {
                             mqNativeLoader.destroy()
                         }
                     }

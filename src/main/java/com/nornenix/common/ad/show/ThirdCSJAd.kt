@@ -2,9 +2,9 @@ package com.nornenix.common.ad.show
 
 import android.app.Activity
 import android.util.Log
-import com.nornenix.common.ad.bean.AdProvider
-import com.nornenix.common.ad.core.AdHolder
-import com.nornenix.common.ext.visible
+import com.lanneno.common.ad.bean.AdProvider
+import com.lanneno.common.ad.core.AdHolder
+import com.lanneno.common.ext.visible
 import pro.dxys.ad.AdSdkReward
 import pro.dxys.ad.AdSdkSplash
 import pro.dxys.ad.listener.OnAdSdkRewardListener

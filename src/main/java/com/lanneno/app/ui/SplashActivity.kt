@@ -171,13 +171,14 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
         }.finally {
             // The scheme URI is forwarded as BundleSchemeUri only when the launching intent
             // carried a data string.
-            schemeUri?.let {
+            // navigation() answers null for an activity, so an elvis here would navigate twice
+            if (schemeUri != null) {
                 ARouter.getInstance()
                     .build(routePath)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .withString("BundleSchemeUri", it)
+                    .withString("BundleSchemeUri", schemeUri)
                     .navigation()
-            } ?: ARouter.getInstance()
+            } else ARouter.getInstance()
                 .build(routePath)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation()

@@ -2,6 +2,7 @@ package com.lanneno.common.base;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.elterio.common.api.ApiManager;
 
 /**
@@ -21,6 +22,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
         ApiManager.INSTANCE.init();
     }
 }

@@ -9,7 +9,7 @@ import com.lanneno.common.ad.bean.AdExtra
 import com.lanneno.common.ad.bean.AdPosition
 import com.lanneno.common.ad.listener.AdListener
 import com.lanneno.test.initAds
-import com.lanneno.test.resetAdManager
+import com.lanneno.test.freshProcess
 import com.lanneno.test.startBackend
 import com.lanneno.test.waitFor
 import com.qq.e.ads.nativ.NativeExpressADView
@@ -46,7 +46,7 @@ class AdFactoryTest {
 
     @Before
     fun setUp() {
-        resetAdManager()
+        freshProcess()
         backend = startBackend()
     }
 

@@ -9,7 +9,7 @@ import com.lanneno.common.base.BaseApplication
 import com.lanneno.common.ext.getPrefString
 import com.lanneno.common.helper.UserHelper
 import com.lanneno.test.initAds
-import com.lanneno.test.resetAdManager
+import com.lanneno.test.freshProcess
 import com.lanneno.test.startBackend
 import com.moqi.sdk.MQSDK
 import com.qq.e.comm.managers.GDTAdSdk
@@ -32,7 +32,7 @@ class AdManagerTest {
 
     @Before
     fun setUp() {
-        resetAdManager()
+        freshProcess()
         backend = startBackend()
     }
 

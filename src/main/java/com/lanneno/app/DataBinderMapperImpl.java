@@ -73,8 +73,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.lanneno.module_bookshelf.DataBinderMapperImpl());
+    result.add(new com.lanneno.module_charge.DataBinderMapperImpl());
+    result.add(new com.lanneno.module_discover.DataBinderMapperImpl());
+    result.add(new com.elterio.module_bookshelf.DataBinderMapperImpl());
+    result.add(new com.elterio.module_detail.DataBinderMapperImpl());
     return result;
   }
 

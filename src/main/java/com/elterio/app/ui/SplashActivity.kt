@@ -13,27 +13,27 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.elterio.app.R
-import com.elterio.app.databinding.ActivitySplashBinding
-import com.elterio.app.ui.dialog.AgreeProtocolDialog
-import com.elterio.app.viewmodel.SplashViewModel
-import com.elterio.common.ad.bean.AdPosition
-import com.elterio.common.ad.core.AdFactory
-import com.elterio.common.ad.core.AdManager
-import com.elterio.common.ad.listener.AdListener
-import com.elterio.common.ad.show.MoqiAd
-import com.elterio.common.analysis.ReportManager
-import com.elterio.common.base.BaseActivity
-import com.elterio.common.base.BaseApplication
-import com.elterio.common.base.BaseVMActivity
-import com.elterio.common.ext.getPrefBoolean
-import com.elterio.common.ext.getPrefString
-import com.elterio.common.ext.putPrefBoolean
-import com.elterio.common.ext.putPrefString
-import com.elterio.common.ext.removePref
-import com.elterio.common.helper.AppConfigHelper
-import com.elterio.common.helper.UserHelper
-import com.elterio.common.helper.coroutine.Coroutine
-import com.elterio.common.util.PermissionUtils
+import com.lanneno.app.databinding.ActivitySplashBinding
+import com.lanneno.app.ui.dialog.AgreeProtocolDialog
+import com.lanneno.app.viewmodel.SplashViewModel
+import com.lanneno.common.ad.bean.AdPosition
+import com.lanneno.common.ad.core.AdFactory
+import com.lanneno.common.ad.core.AdManager
+import com.lanneno.common.ad.listener.AdListener
+import com.nornenix.common.ad.show.MoqiAd
+import com.lanneno.common.analysis.ReportManager
+import com.lanneno.common.base.BaseActivity
+import com.lanneno.common.base.BaseApplication
+import com.lanneno.common.base.BaseVMActivity
+import com.lanneno.common.ext.getPrefBoolean
+import com.lanneno.common.ext.getPrefString
+import com.lanneno.common.ext.putPrefBoolean
+import com.lanneno.common.ext.putPrefString
+import com.lanneno.common.ext.removePref
+import com.lanneno.common.helper.AppConfigHelper
+import com.lanneno.common.helper.UserHelper
+import com.lanneno.common.helper.coroutine.Coroutine
+import com.lanneno.common.util.PermissionUtils
 import com.mob.pushsdk.MobPush
 import com.mob.pushsdk.MobPushUtils
 import com.orhanobut.logger.Logger
@@ -334,7 +334,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
     override fun onResume() {
         super.onResume()
         // Returning from a clicked splash ad closes that ad.
-        if (MoqiAd.isSplashClick()) {
+        if (MoqiAd.isSplashClick) {
             MoqiAd.closeSplash()
         }
     }

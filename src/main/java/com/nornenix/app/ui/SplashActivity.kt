@@ -5,24 +5,24 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.nornenix.app.R
-import com.nornenix.app.databinding.ActivitySplashBinding
-import com.nornenix.app.viewmodel.SplashViewModel
-import com.nornenix.common.ad.listener.AdListener
+import com.lanneno.app.databinding.ActivitySplashBinding
+import com.lanneno.app.viewmodel.SplashViewModel
+import com.lanneno.common.ad.listener.AdListener
 import com.nornenix.common.ad.show.MoqiAd
-import com.nornenix.common.analysis.ReportManager
-import com.nornenix.common.base.BaseActivity
-import com.nornenix.common.base.BaseApplication
-import com.nornenix.common.base.BaseVMActivity
-import com.nornenix.common.ext.getPrefBoolean
-import com.nornenix.common.ext.getPrefString
-import com.nornenix.common.ext.putPrefBoolean
-import com.nornenix.common.ext.putPrefString
-import com.nornenix.common.ext.removePref
-import com.nornenix.common.helper.AppConfigHelper
-import com.nornenix.common.helper.UserHelper
-import com.nornenix.common.helper.coroutine.Coroutine
-import com.nornenix.common.helper.http.HttpHelper
-import com.nornenix.common.util.PermissionUtils
+import com.lanneno.common.analysis.ReportManager
+import com.lanneno.common.base.BaseActivity
+import com.lanneno.common.base.BaseApplication
+import com.lanneno.common.base.BaseVMActivity
+import com.lanneno.common.ext.getPrefBoolean
+import com.lanneno.common.ext.getPrefString
+import com.lanneno.common.ext.putPrefBoolean
+import com.lanneno.common.ext.putPrefString
+import com.lanneno.common.ext.removePref
+import com.lanneno.common.helper.AppConfigHelper
+import com.lanneno.common.helper.UserHelper
+import com.lanneno.common.helper.coroutine.Coroutine
+import com.lanneno.common.helper.http.HttpHelper
+import com.lanneno.common.util.PermissionUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mob.MobSDK
@@ -75,7 +75,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         BaseApplication.APP_STATUS = 1
         BaseActivity.appRestart = false
-        inject = false
+        setInject(false)
         // ARouter starts initialising before super.onCreate so it runs alongside the rest of the
         // startup.
         initARouter()
@@ -140,7 +140,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
     //region 初始化
     private fun initARouter() {
         val executor = Executors.newCachedThreadPool()
-        Coroutine.async(dispatcher = executor.asCoroutineDispatcher()) {
+        Coroutine.async(executeContext = executor.asCoroutineDispatcher()) {
             // 在线程池中初始化 ARouter
             ARouter.init(BaseApplication.instance)
         }.invokeOnCompletion {

@@ -131,14 +131,15 @@ class MainActivityTest {
         UserHelper.watchBookCoinAd(true)
 
         val controller = launch()
-        waitFor { ShadowDialog.getLatestDialog() != null }
+        // the coin-ad state is the last task
+        waitFor { !UserHelper.isWatchBookCoinAd }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(backend.requests.contains("user/last_log clipData=!nr!abc"))
         assertTrue(backend.requests.contains("user/records records=[{\"novelId\":\"n1\",\"chapterId\":\"c9\"}]"))
         assertTrue(backend.requests.any { it.startsWith("user/app_use") })
         assertTrue(File(DownloadHelper.downloadDir, "list.txt").exists())
         assertTrue(File(PatchHelper.patchDir, "2.patch").exists())
-        waitFor { !UserHelper.isWatchBookCoinAd }
-        assertEquals("c1", controller.get().vm.lastLog.value!!.chapterId)
+        waitFor { controller.get().vm.lastLog.value?.chapterId == "c1" }
 
         // ignoring the offered version keeps it from being offered again
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()

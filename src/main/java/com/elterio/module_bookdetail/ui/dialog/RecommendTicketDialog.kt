@@ -3,7 +3,7 @@ package com.elterio.module_bookdetail.ui.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
-import com.elterio.common.helper.AppConfigHelper
+import com.lanneno.common.helper.AppConfigHelper
 import com.elterio.module_detail.R
 import com.elterio.module_detail.databinding.DialogRecommendTicketBinding
 

@@ -1,5 +1,7 @@
 package com.lanneno.common.helper.http
 
+import com.lanneno.common.base.BaseApplication
+import com.lanneno.common.util.SystemUtil
 import okhttp3.OkHttpClient
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -10,6 +12,12 @@ object HttpHelper {
 
     fun addHead(name: String, value: String?) {
         if (value != null) headers[name] = value
+    }
+
+    /** The headers that tell the device, sent once the user has agreed to the protocol. */
+    fun initHeader() {
+        addHead("client-device", SystemUtil.getIMEI(BaseApplication.instance))
+        addHead("client-brand", SystemUtil.getPhoneBrand())
     }
 
     val client: OkHttpClient by lazy {

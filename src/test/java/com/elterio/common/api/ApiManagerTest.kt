@@ -2,6 +2,7 @@ package com.elterio.common.api
 
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lanneno.app.repository.AppRepository
 import com.lanneno.common.base.BaseApplication
 import com.lanneno.common.ext.putPrefString
 import com.lanneno.test.startBackend
@@ -9,6 +10,7 @@ import com.lanneno.test.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -40,6 +42,17 @@ class ApiManagerTest {
         ApiManager.init()
         waitFor { loaded == 1 }
         assertTrue(backend.requests.isEmpty())
+        backend.stop()
+    }
+
+    @Test
+    fun aDeadCachedHostPassesTheCallsToTheNextHost() {
+        val backend = startBackend()
+        BaseApplication.instance.putPrefString("apiUrl", Gson().toJson(listOf("http://127.0.0.1:9/", backend.url)))
+        observeApiLoaded()
+        ApiManager.init()
+        waitFor { loaded == 1 }
+        assertEquals(10, runBlocking { AppRepository.getConfig("app") }!!.userNovelRecommendedVote)
         backend.stop()
     }
 

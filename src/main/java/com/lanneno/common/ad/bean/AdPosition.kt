@@ -47,4 +47,34 @@ enum class AdPosition(val value: String) {
 
     //阅读界面跳转阅币界面广告
     BOOK_COIN_AD("BookCoinAd"),
+
+    //退出应用广告
+    EXIT_AD("ExitAd"),
+
+    //书籍广告
+    BOOK_AD("BookAd"),
+
+    //首页顶部横幅广告
+    HOME_TOP_BANNER_AD("HomeTopBannerAd"),
+
+    //首页底部广告
+    HOME_BOTTOM_AD("HomeBottomAd"),
+
+    //小说详情广告
+    BOOK_DETAIL("BookDetail"),
+
+    //小说详情底部广告
+    BOOK_DETAIL_BOTTOM("BookDetailBottom"),
+
+    //书单列表广告
+    BOOK_LIST_AD("BookListAd"),
+
+    //章节页广告
+    CHAPTER_PAGE_AD("ChapterPageAd"),
+
+    //阅读页面板简介广告
+    READING_PAGE_PANEL_INTRODUCTION_AD("ReadingPagePanelIntroductionAd"),
+
+    //活动图标广告
+    ACTIVITY_ICON_AD("ActivityIconAd"),
 }

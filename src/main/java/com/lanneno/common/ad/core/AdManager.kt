@@ -426,10 +426,40 @@ object AdManager {
             AdPosition.SPLASH_AD -> {
                 onListener(adShowListener,AdPosition.SPLASH_AD)
             }
+            AdPosition.EXIT_AD -> {
+                onListener(adShowListener,AdPosition.EXIT_AD)
+            }
+            AdPosition.BOOK_AD -> {
+                onListener(adShowListener,AdPosition.BOOK_AD)
+            }
+            AdPosition.HOME_TOP_BANNER_AD -> {
+                onListener(adShowListener,AdPosition.HOME_TOP_BANNER_AD)
+            }
+            AdPosition.HOME_BOTTOM_AD -> {
+                onListener(adShowListener,AdPosition.HOME_BOTTOM_AD)
+            }
+            AdPosition.BOOK_DETAIL -> {
+                onListener(adShowListener,AdPosition.BOOK_DETAIL)
+            }
+            AdPosition.BOOK_DETAIL_BOTTOM -> {
+                onListener(adShowListener,AdPosition.BOOK_DETAIL_BOTTOM)
+            }
             AdPosition.BOOKSHELF_AD -> {
                 onListener(adShowListener,AdPosition.BOOKSHELF_AD)
             }
-            else -> onListener(adShowListener, adPosition)
+            AdPosition.BOOK_LIST_AD -> {
+                onListener(adShowListener,AdPosition.BOOK_LIST_AD)
+            }
+            AdPosition.CHAPTER_PAGE_AD -> {
+                onListener(adShowListener,AdPosition.CHAPTER_PAGE_AD)
+            }
+            AdPosition.READING_PAGE_PANEL_INTRODUCTION_AD -> {
+                onListener(adShowListener,AdPosition.READING_PAGE_PANEL_INTRODUCTION_AD)
+            }
+            AdPosition.ACTIVITY_ICON_AD -> {
+                onListener(adShowListener,AdPosition.ACTIVITY_ICON_AD)
+            }
+            else -> {}
         }
     }
 

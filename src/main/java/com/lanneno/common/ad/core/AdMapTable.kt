@@ -9,5 +9,6 @@ object AdMapTable {
         AdPosition.SPLASH_AD to AdType.SPLASH,
         AdPosition.SWITCH_SPLASH_AD to AdType.SPLASH,
         AdPosition.BOOK_COIN_AD to AdType.REWARD,
+        AdPosition.HOME_TOP_BANNER_AD to AdType.BANNER,
     )
 }

@@ -12,6 +12,8 @@ import com.lanneno.test.initAds
 import com.lanneno.test.freshProcess
 import com.lanneno.test.startBackend
 import com.lanneno.test.waitFor
+import com.google.gson.JsonParser
+import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.ads.nativ.NativeExpressADView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +75,17 @@ class AdFactoryTest {
         waitFor { events.isNotEmpty() }
         assertEquals(listOf("finish"), events)
         assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun theHomeTopBannerShowsTheTencentBanner() {
+        backend.data.getAsJsonArray("ad_providers")[0].asJsonObject.getAsJsonArray("ads")
+            .add(JsonParser.parseString("{\"adType\": \"HomeTopBannerAd\", \"adProviders\": [{\"key\": \"gdt-banner\"}]}"))
+        initAds()
+        val container = FrameLayout(activity)
+        AdFactory(activity, AdPosition.HOME_TOP_BANNER_AD).show(container)
+        waitFor { container.childCount == 1 }
+        assertTrue(container.getChildAt(0) is UnifiedBannerView)
     }
 
     @Test

@@ -84,7 +84,7 @@ class AdManagerTest {
         // the fifth show found every count spent and refilled them
         assertTrue(app.getPrefString("AD_COUNT_guangdiantongSdk_BookCoinAd")!!.contains("\"count\":2"))
         // a position that no sdk serves
-        assertEquals(listOf("none"), show(AdPosition.READ_TTS_AD, 1))
+        assertEquals(listOf("none"), show(AdPosition.BOOK_AD, 1))
     }
 
     @Test

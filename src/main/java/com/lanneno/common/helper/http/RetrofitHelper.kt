@@ -15,34 +15,32 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object RetrofitHelper {
     private var retrofit: Retrofit? = null
-    private var hosts: List<String> = emptyList()
     @Volatile
     private var current = 0
 
     fun setHost(hosts: List<String>) {
-        this.hosts = hosts.map { it.toHttpUrl().toString() }
+        val urls = hosts.map { it.toHttpUrl().toString() }
         current = 0
         retrofit = Retrofit.Builder()
-            .baseUrl(this.hosts.first())
-            .client(HttpHelper.client.newBuilder().addInterceptor(::toNextHostOnFailure).build())
+            .baseUrl(urls.first())
+            .client(HttpHelper.client.newBuilder().addInterceptor { toNextHostOnFailure(it, urls) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
-    private fun toNextHostOnFailure(chain: Interceptor.Chain): Response {
-        val hosts = hosts
+    private fun toNextHostOnFailure(chain: Interceptor.Chain, hosts: List<String>): Response {
         val path = chain.request().url.toString().removePrefix(hosts.first())
         val start = current
-        for (step in hosts.indices) {
+        var step = 0
+        while (true) {
             val index = (start + step) % hosts.size
             try {
                 return chain.proceed(chain.request().newBuilder().url(hosts[index] + path).build())
                     .also { current = index }
             } catch (e: IOException) {
-                if (e !is ConnectException && e !is UnknownHostException || step == hosts.lastIndex) throw e
+                if (e !is ConnectException && e !is UnknownHostException || ++step == hosts.size) throw e
             }
         }
-        throw IllegalStateException("no API host")
     }
 
     fun <T> create(service: Class<T>): T =

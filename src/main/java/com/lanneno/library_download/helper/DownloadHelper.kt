@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.Request
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -41,12 +40,8 @@ object DownloadHelper {
     private fun resume() {
         for (url in queue) {
             runCatching {
-                HttpHelper.client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                    if (!response.isSuccessful) return@runCatching
-                    downloadDir.mkdirs()
-                    File(downloadDir, url.substringAfterLast('/')).outputStream().use { response.body!!.byteStream().copyTo(it) }
-                    queue.remove(url)
-                }
+                HttpHelper.download(url, File(downloadDir, url.substringAfterLast('/')))
+                queue.remove(url)
             }
         }
         BaseApplication.instance.putPrefString(QUEUE, Gson().toJson(queue))

@@ -7,7 +7,6 @@ import com.lanneno.common.helper.http.RetrofitHelper
 import com.lanneno.common.model.api.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.Request
 import java.io.File
 
 object PatchHelper {
@@ -24,11 +23,7 @@ object PatchHelper {
         val url = patch.url ?: return
         if (patch.patchVersion <= prefs.getInt(PATCH_VERSION, 0)) return
         withContext(Dispatchers.IO) {
-            HttpHelper.client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                check(response.isSuccessful) { "patch ${response.code}" }
-                patchDir.mkdirs()
-                File(patchDir, "${patch.patchVersion}.patch").outputStream().use { response.body!!.byteStream().copyTo(it) }
-            }
+            HttpHelper.download(url, File(patchDir, "${patch.patchVersion}.patch"))
         }
         prefs.edit().putInt(PATCH_VERSION, patch.patchVersion).apply()
     }

@@ -3,6 +3,8 @@ package com.lanneno.common.helper.http
 import com.lanneno.common.base.BaseApplication
 import com.lanneno.common.util.SystemUtil
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -30,5 +32,14 @@ object HttpHelper {
                 chain.proceed(request.build())
             }
             .build()
+    }
+
+    /** Saves what [url] serves into [file]; an error answer throws and writes nothing. */
+    fun download(url: String, file: File) {
+        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            check(response.isSuccessful) { "$url ${response.code}" }
+            file.parentFile?.mkdirs()
+            file.outputStream().use { response.body!!.byteStream().copyTo(it) }
+        }
     }
 }

@@ -21,7 +21,12 @@ public class AdSdkReward {
         return activity;
     }
 
+    /** Fails, as the SDK does, until AdSdk.init has been given an app id. */
     public void load() {
+        if (AdSdk.getAppId() == null || AdSdk.getAppId().isEmpty()) {
+            main.post(() -> listener.onError("AdSdk is not initialised"));
+            return;
+        }
         main.post(() -> {
             listener.onVideoCached();
             listener.onAdLoad();

@@ -47,6 +47,8 @@ fun freshProcess() {
     manager.setInitSDK(false)
     manager.setInitTencent(false)
     manager.setInitMoqi(false)
+    com.lanneno.common.ad.show.ThirdCSJHolder.javaClass.getDeclaredField("mInit").apply { isAccessible = true }
+        .set(com.lanneno.common.ad.show.ThirdCSJHolder, false)
 }
 
 /** Loads the backend's ad config into AdManager. */

@@ -198,11 +198,12 @@ object ApiManager {
         for (time in 1..reTry) {
             try {
                 val response = okHttpClient.newCall(request).execute()
-                if (response != null) {
+                if (response.isSuccessful) {
                     LogUtils.eTag("StartAPP", "获取OSS成功", urlStr)
                     ossResult = response.body?.string()
                     break
                 }
+                response.close()
             } catch (err: Exception) {
                 LogUtils.eTag("StartAPP", "获取OSS失败", urlStr, err)
             }
@@ -235,8 +236,7 @@ object ApiManager {
             val okRequest = Request.Builder()
                 .url("${strAPIUrl}patrolinterface")
                 .build()
-            val response = okHttpClient.newCall(okRequest).execute()
-            isOK = response.code == 200
+            isOK = okHttpClient.newCall(okRequest).execute().use { it.code == 200 }
         } catch (_: Exception) {
         }
         return isOK

@@ -90,14 +90,14 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     val fragments: MutableList<Fragment> = ArrayList()
 
     /**
-     * The download hook runs before the read-time flag is set, and exceptions from either are
+     * The read-time flag is set before the download hook runs, and exceptions from the hook are
      * dropped.
      */
     private val networkListener = object : NetworkUtils.OnNetworkStatusChangedListener {
         override fun onConnected(networkType: NetworkUtils.NetworkType?) {
             try {
-                DownloadHelper.onNetworkConnected()
                 ReadTimeAd.isConnect = true
+                DownloadHelper.onNetworkConnected()
             } catch (e: Exception) {
             }
         }

@@ -80,6 +80,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
     }
 
     override fun initData() {
+        isFirst = isFirstOpen
         // 广告初始化
         initAd()
         // 配置信息初始化
@@ -167,6 +168,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
         doAsync(unique = false) {
             ReportManager.reportStartApp("init_user_start")
             UserHelper.init(firstBoot, clipDataStr)
+            putPrefBoolean(BaseApplication.getInstance(), "IsFirstOpenApp", false)
             ReportManager.reportStartApp("init_user_end")
         }.finally {
             // The scheme URI is forwarded as BundleSchemeUri only when the launching intent

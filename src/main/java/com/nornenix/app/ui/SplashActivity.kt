@@ -133,7 +133,6 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
 
     override fun initData() {
         checkAgreeProtocol()
-        checkPermission()
         openMainPage()
     }
 
@@ -168,7 +167,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
     }
 
     /**
-     * 用户协议（未同意 -> showAgreeProtocolDialog()，已同意 -> 初始化请求头和 Mob）
+     * 用户协议（未同意 -> showAgreeProtocolDialog()，已同意 -> 初始化请求头和 Mob，再检查权限）
      */
     private fun checkAgreeProtocol() {
         if (!isAgreeProtocol) {
@@ -176,6 +175,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>() 
         } else {
             HttpHelper.initHeader()
             initMob()
+            checkPermission()
         }
     }
 

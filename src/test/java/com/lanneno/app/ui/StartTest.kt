@@ -57,7 +57,9 @@ class StartTest {
         val (splash, next) = start()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertNotNull(UserHelper.user?.userId)
-        assertTrue(backend.requests.any { it.startsWith("system/config") })
+        assertTrue(backend.requests.any { it == "system/config key=1" })
+        assertTrue(backend.requests.any { it.startsWith("user/init") && "firstBoot=1" in it })
+        assertFalse(app.getPrefBoolean("IsFirstOpenApp", true))
         assertFalse(splash.isFinishing)
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertTrue(splash.isFinishing)
@@ -76,6 +78,7 @@ class StartTest {
         val link = "lanneno://app/ddxs/MainActivity?book=7"
         val (_, next) = start(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertEquals(link, next.getStringExtra("BundleSchemeUri"))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals(link, main.schemeUri)
     }

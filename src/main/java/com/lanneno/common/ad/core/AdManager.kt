@@ -403,7 +403,7 @@ object AdManager {
         // The check consumes nothing; the second call records the serve and spends quota.
         if (checkShowAd(adPosition)) {
             val adProvider = checkAdCount(adPosition,true) ?: return
-            // An sdk name outside these four gets neither onShowAd nor onNotShowAd.
+            // An sdk name outside these four gets onNotShowAd.
             if (adProvider.sdk == CHUAN_SHAN_JIA_SDK) {
                 adShowListener.onShowAd(adProvider,BYTE_DANCE_EAD)
             } else if (adProvider.sdk == GUANG_DIAN_TONG_SDK) {
@@ -412,6 +412,8 @@ object AdManager {
                 adShowListener.onShowAd(adProvider,MOQI_AD)
             } else if (adProvider.sdk == THRID_CSJ_SDK) {
                 adShowListener.onShowAd(adProvider,THRID_CSJ_AD)
+            } else {
+                adShowListener.onNotShowAd()
             }
         } else {
             adShowListener.onNotShowAd()

@@ -106,8 +106,8 @@ object MoqiAd {
     }
 
     fun loadSplash(activity: Activity?, posId: String?, adHolder: AdHolder, timeOut: Int) {
-        // This replaces any earlier splash holder. Complete, skip and the close-type rule below
-        // reset it to null.
+        // This replaces any earlier splash holder. Fail, complete, skip and the close-type rule
+        // below reset it to null.
         splashAdHolder = adHolder
         val mqSplashAdView = MQSplashAdView(activity, posId, null)
         mqSplashAdView.setSplashAdCallBack(object : SplashAdCallBack {
@@ -132,6 +132,7 @@ object MoqiAd {
             }
 
             override fun onAdFail(errorCode: Int, errorMsg: String?) {
+                splashAdHolder = null
                 mqSplashAdView.destroy()
                 adHolder.onClose()
             }

@@ -28,6 +28,7 @@ object ThirdCSJAd {
         rewardVideoAD = AdSdkReward(activity!!, object : OnAdSdkRewardListener {
             override fun onError(errString: String?) {
                 Log.e("AdSdk", "onError :" + errString)
+                adHolder.onLoadFail()
             }
 
             override fun onReward() {

@@ -68,6 +68,17 @@ class AdFactoryTest {
     }
 
     @Test
+    fun aRewardVideoThatFailsToLoadFinishes() {
+        val providers = backend.data.getAsJsonArray("ad_providers")
+        repeat(2) { providers.remove(0) }
+        providers[0].asJsonObject.addProperty("appId", "")
+        initAds()
+        AdFactory(activity, AdPosition.BOOK_COIN_AD, adListener = listener).show()
+        waitFor { events.isNotEmpty() }
+        assertEquals(listOf("finish"), events)
+    }
+
+    @Test
     fun theSplashAdShowsInItsContainerAndFinishes() {
         initAds()
         val container = FrameLayout(activity)

@@ -8,6 +8,6 @@ import android.animation.AnimatorListenerAdapter
  */
 class BottomNavAnimatorListener(private val activity: MainActivity) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
-        activity.bottomNavigationViewAnimtor = null
+        activity.bottomNavigationViewAnimator = null
     }
 }

@@ -73,8 +73,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     var bookCoinAd: Int = 0
 
     @JvmField
-    var bottomNavigationViewAnimtor: ViewPropertyAnimator? = null
-    private var currentBottomNavagtionState: Boolean = true
+    var bottomNavigationViewAnimator: ViewPropertyAnimator? = null
+    private var currentBottomNavigationState: Boolean = true
 
     private var bookCoinAdPopupView: BasePopupView? = null
     private lateinit var bookShelfViewModel: BookShelfViewModel
@@ -123,10 +123,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     /** Slides the bottom bar in or out; a running slide is replaced. */
     @SuppressLint("RestrictedApi")
     fun animateBottomNavigationView(show: Boolean) {
-        if (currentBottomNavagtionState == show) return
-        currentBottomNavagtionState = show
-        bottomNavigationViewAnimtor?.cancel()
-        bottomNavigationViewAnimtor = ui.bnv.animate()
+        if (currentBottomNavigationState == show) return
+        currentBottomNavigationState = show
+        bottomNavigationViewAnimator?.cancel()
+        bottomNavigationViewAnimator = ui.bnv.animate()
             .translationY(if (show) 0f else ui.bnv.height.toFloat())
             .setDuration(200)
             .setListener(BottomNavAnimatorListener(this))
@@ -201,10 +201,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun initEventBus() {
-        LiveEventBus.get(BaseEvent.USER_LOGIN, User::class.java).observe(this, EventObserver1(UserLoginAction(this)))
-        LiveEventBus.get(BaseEvent.APP_CONFIG, AppConfigBean::class.java).observe(this, EventObserver2(CheckMainIconAction(this)))
-        LiveEventBus.get(BaseEvent.SELECT_PAGE, Int::class.java).observe(this, EventObserver3(SelectPageAction(this)))
-        LiveEventBus.get(BaseEvent.SHOW_BOTTOM_NAV, Boolean::class.java).observe(this, EventObserver4(AnimateBottomNavAction(this)))
+        LiveEventBus.get(BaseEvent.USER_LOGIN, User::class.java).observe(this, EventObserver(UserLoginAction(this)))
+        LiveEventBus.get(BaseEvent.APP_CONFIG, AppConfigBean::class.java).observe(this, EventObserver(CheckMainIconAction(this)))
+        LiveEventBus.get(BaseEvent.SELECT_PAGE, Int::class.java).observe(this, EventObserver(SelectPageAction(this)))
+        LiveEventBus.get(BaseEvent.SHOW_BOTTOM_NAV, Boolean::class.java).observe(this, EventObserver(AnimateBottomNavAction(this)))
         LiveEventBus.get(BaseEvent.SELECT_TAB, Int::class.java).observeSticky(this, StickyEventObserver(SelectTabAction(this)))
     }
 

@@ -89,9 +89,9 @@ class MainActivityTest {
         assertTrue(menu.getItem(1).isChecked)
 
         LiveEventBus.get(BaseEvent.SHOW_BOTTOM_NAV, Boolean::class.java).post(false)
-        assertNotNull(main.bottomNavigationViewAnimtor)
+        assertNotNull(main.bottomNavigationViewAnimator)
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        assertNull(main.bottomNavigationViewAnimtor)
+        assertNull(main.bottomNavigationViewAnimator)
 
         AppConfigHelper.setConfig(AppConfigBean(mainIconUrl = "icon/new.png"))
         idle()

@@ -5,6 +5,6 @@ import androidx.lifecycle.Observer
 /**
  * Adapts a lambda to an Observer, passing each value through unchanged.
  */
-class EventObserver1<T>(private val observer: (T) -> Unit) : Observer<T> {
+class EventObserver<T>(private val observer: (T) -> Unit) : Observer<T> {
     override fun onChanged(it: T) = observer(it)
 }

@@ -215,14 +215,14 @@ object ApiManager {
     }
 
     private fun getFullApiUrl(strAPIUrl: String): String {
-        var strAPIUrl1 = strAPIUrl
-        if (strAPIUrl1.indexOf("http") != 0) {
-            strAPIUrl1 = "http://${strAPIUrl1}"
+        var fullApiUrl = strAPIUrl
+        if (fullApiUrl.indexOf("http") != 0) {
+            fullApiUrl = "http://${fullApiUrl}"
         }
-        if (strAPIUrl1.last() != '/') {
-            strAPIUrl1 = "$strAPIUrl1/"
+        if (fullApiUrl.last() != '/') {
+            fullApiUrl = "$fullApiUrl/"
         }
-        return strAPIUrl1
+        return fullApiUrl
     }
 
     private fun checkAPIUrl(strAPIUrl: String): Boolean {

@@ -45,8 +45,7 @@ class AdFactory constructor(
     private fun getAdHolderFromCache(): AdHolder? {
         val holders: ArrayList<AdHolder>? = mAdHoldersCache[adPosition.value] as? ArrayList<AdHolder>
         if (holders != null && holders.size > 0) {
-            val removeAt = holders.removeAt(0)
-            return removeAt
+            return holders.removeAt(0)
         }
         return getAdHolder()
     }

@@ -80,7 +80,7 @@ class AdHolder(
                 AdType.REWARD -> MoqiAd.loadRewardVideo(activity, adProvider, this)
                 AdType.SPLASH -> MoqiAd.loadSplash(activity, key, this, SPLASH_TIME_OUT)
             }
-            AdManager.THRID_CSJ_AD -> when (this.adType) {
+            AdManager.THIRD_CSJ_AD -> when (this.adType) {
                 AdType.BANNER -> ThirdCSJAd.loadBanner(activity, key, this)
                 AdType.EXPRESS -> ThirdCSJAd.loadExpress(activity, key, this)
                 AdType.REWARD -> ThirdCSJAd.loadRewardVideo(activity, adProvider, this)

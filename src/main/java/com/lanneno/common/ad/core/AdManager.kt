@@ -30,15 +30,15 @@ import kotlinx.coroutines.launch
 
 object AdManager {
 
-    const val BYTE_DANCE_EAD = 1    //穿山甲广告
+    const val BYTE_DANCE_AD = 1    //穿山甲广告
     const val TENCENT_AD = 2    //广点通广告
     const val MOQI_AD = 14    //摩奇广告
-    const val THRID_CSJ_AD = 15    //三方CSJ广告
+    const val THIRD_CSJ_AD = 15    //三方CSJ广告
 
     private const val CHUAN_SHAN_JIA_SDK = "chuanShanJiaSdk"    //穿山甲
     private const val GUANG_DIAN_TONG_SDK = "guangdiantongSdk"    //广点通
     private const val MOQI_SDK = "moqiSdk"    //摩奇
-    private const val THRID_CSJ_SDK = "thirdCSJSdk"    //三方CSJ
+    private const val THIRD_CSJ_SDK = "thirdCSJSdk"    //三方CSJ
 
     private var adProviders: AdProviders? = null
 
@@ -59,7 +59,7 @@ object AdManager {
         GUANG_DIAN_TONG_SDK to AdCount(GUANG_DIAN_TONG_SDK,10,10,0, emptyList()),
         CHUAN_SHAN_JIA_SDK to AdCount(CHUAN_SHAN_JIA_SDK,10,10, 0,emptyList()),
         MOQI_SDK to AdCount(MOQI_SDK,10,10, 0,emptyList()),
-        THRID_CSJ_SDK to AdCount(THRID_CSJ_SDK,10,10, 0,emptyList())
+        THIRD_CSJ_SDK to AdCount(THIRD_CSJ_SDK,10,10, 0,emptyList())
     )
     /**
      * Position value to the sdk served there last, kept across restarts. Unreadable JSON starts an
@@ -340,9 +340,9 @@ object AdManager {
                     emptyList()
                 )
             }
-            val json11111 = Gson().toJson(it)
-            if (json11111 != getPrefString(BaseApplication.instance, "AdConfig")) {
-                putPrefString(BaseApplication.instance, "AdConfig", json11111)
+            val json = Gson().toJson(it)
+            if (json != getPrefString(BaseApplication.instance, "AdConfig")) {
+                putPrefString(BaseApplication.instance, "AdConfig", json)
                 initAdSDK(it)
             }
         }.start()
@@ -376,7 +376,7 @@ object AdManager {
                         isInitTencent = true
                         GDTAdSdk.init(BaseApplication.instance, it.appId)
                     }
-                    THRID_CSJ_SDK -> {
+                    THIRD_CSJ_SDK -> {
                         isInitSDK = true
                         isInitMoqi = true
                         ThirdCSJHolder.init(BaseApplication.instance, it.appId)
@@ -405,13 +405,13 @@ object AdManager {
             val adProvider = checkAdCount(adPosition,true) ?: return
             // An sdk name outside these four gets onNotShowAd.
             if (adProvider.sdk == CHUAN_SHAN_JIA_SDK) {
-                adShowListener.onShowAd(adProvider,BYTE_DANCE_EAD)
+                adShowListener.onShowAd(adProvider,BYTE_DANCE_AD)
             } else if (adProvider.sdk == GUANG_DIAN_TONG_SDK) {
                 adShowListener.onShowAd(adProvider,TENCENT_AD)
             } else if (adProvider.sdk == MOQI_SDK) {
                 adShowListener.onShowAd(adProvider,MOQI_AD)
-            } else if (adProvider.sdk == THRID_CSJ_SDK) {
-                adShowListener.onShowAd(adProvider,THRID_CSJ_AD)
+            } else if (adProvider.sdk == THIRD_CSJ_SDK) {
+                adShowListener.onShowAd(adProvider,THIRD_CSJ_AD)
             } else {
                 adShowListener.onNotShowAd()
             }

@@ -182,7 +182,7 @@ object TencentAd {
 
                 }
 
-                override fun onReward(p0: MutableMap<String, Any>?) {
+                override fun onReward(map: MutableMap<String, Any>?) {
                     adHolder.onReward()
                 }
 
@@ -198,7 +198,7 @@ object TencentAd {
                     adHolder.onClose()
                 }
 
-                override fun onError(p0: AdError?) {
+                override fun onError(adError: AdError?) {
                     adHolder.onLoadFail()
                 }
 

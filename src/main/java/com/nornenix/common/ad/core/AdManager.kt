@@ -30,10 +30,10 @@ object AdManager {
     private var moqiInit = false
     private var sdkInit = false
 
-    const val BYTE_DANCE_EAD: Int = 1
+    const val BYTE_DANCE_AD: Int = 1
     const val TENCENT_AD: Int = 2
     const val MOQI_AD: Int = 14
-    const val THRID_CSJ_AD: Int = 15
+    const val THIRD_CSJ_AD: Int = 15
     private var adProviders: AdProviders? = null
     internal var adsConfig: AdsConfig? = null // 策略配置
     private val isAdShow = true// 是否获取广告
@@ -43,7 +43,7 @@ object AdManager {
         GUANG_DIAN_TONG_SDK to AdCount(GUANG_DIAN_TONG_SDK, 10, 10, 0, listOf()),
         CHUAN_SHAN_JIA_SDK to AdCount(CHUAN_SHAN_JIA_SDK, 10, 10, 0, listOf()),
         MOQI_SDK to AdCount(MOQI_SDK, 10, 10, 0, listOf()),
-        THRID_CSJ_SDK to AdCount(THRID_CSJ_SDK, 10, 10, 0, listOf())
+        THIRD_CSJ_SDK to AdCount(THIRD_CSJ_SDK, 10, 10, 0, listOf())
     )
     private val adPositionSdk: MutableMap<String, String?> = BaseApplication.instance.getPrefString(
         "adPositionSdk"
@@ -194,21 +194,18 @@ object AdManager {
         // Dividing by 3600 gives hours when both times are in seconds. With no user, creation time
         // is 0.
         val time = (AppConfigHelper.getServerTime() - (UserHelper.getUser()?.userCreateTime() ?: 0L)) / 3600f
-        "广告类型${adPosition.value} 注册时长$time 小时"
         // Ads are allowed when no rule has been received or cached.
         val adRule = getLocalAdRule() ?: return true
         if (adRule.adRule != null) {
             // 找到广告类型
             for (ad in adRule.adRule) {
                 if (ad.adType == adPosition.value) {
-                    "针对限制:" + ad.time
                     // A per-position rule overrides the global timeShield. When switch is not 1,
                     // the ad is refused whatever the time.
                     return ad.switch == 1 && time >= ad.time// 是否开启 && 当前注册时长是否大于配置
                 }
             }
         }
-        "使用全局控制时长:" + adRule.timeShield + ' '
         return time >= adRule.timeShield //注册时长是否大于全局配置
     }
 
@@ -310,7 +307,7 @@ object AdManager {
                         GDTAdSdk.init(BaseApplication.instance, it.appId)
                     }
 
-                    THRID_CSJ_SDK -> {
+                    THIRD_CSJ_SDK -> {
                         isInitSDK = true
                         isInitMoqi = true
                         ThirdCSJHolder.init(BaseApplication.instance, it.appId)
@@ -385,14 +382,13 @@ object AdManager {
             // When no provider has a count left, neither onShowAd nor onNotShowAd is called.
             val result = checkAdCount(position, true)?: return
             if (result.sdk == CHUAN_SHAN_JIA_SDK) {
-                // Type codes 1 and 2 equal BYTE_DANCE_EAD and TENCENT_AD.
-                adShowListener.onShowAd(result, 1)
+                adShowListener.onShowAd(result, BYTE_DANCE_AD)
             } else if (result.sdk == GUANG_DIAN_TONG_SDK) {
-                adShowListener.onShowAd(result, 2)
+                adShowListener.onShowAd(result, TENCENT_AD)
             } else if (result.sdk == MOQI_SDK) {
                 adShowListener.onShowAd(result, MOQI_AD)
-            } else if (result.sdk == THRID_CSJ_SDK) {
-                adShowListener.onShowAd(result, THRID_CSJ_AD)
+            } else if (result.sdk == THIRD_CSJ_SDK) {
+                adShowListener.onShowAd(result, THIRD_CSJ_AD)
             }
         } else {
             adShowListener.onNotShowAd()
@@ -432,7 +428,7 @@ object AdManager {
     private const val CHUAN_SHAN_JIA_SDK = "chuanShanJiaSdk"
     private const val GUANG_DIAN_TONG_SDK = "guangdiantongSdk"
     private const val MOQI_SDK = "moqiSdk"
-    private const val THRID_CSJ_SDK = "thirdCSJSdk"
+    private const val THIRD_CSJ_SDK = "thirdCSJSdk"
 
     fun setNightMode(isNightMode: Boolean = BaseApplication.instance.getPrefBoolean("nightMode", false)) {
         // The new mode is recorded only after some SDK has been initialised.

@@ -207,7 +207,7 @@ object MoqiAd {
                 adHolder.onShow()
             }
 
-            override fun onAdFail(errorCode: Int, s: String) {
+            override fun onAdFail(errorCode: Int, errorMsg: String) {
                 adHolder.onLoadFail()
             }
 

@@ -21,10 +21,7 @@ import okhttp3.Request
 object ApiManager {
     fun init() {
         HttpHelper.apply {
-            // 设备信息 手机IMEI
-            addHead("client-device", SystemUtil.getIMEI(BaseApplication.instance))
-            // 设备品牌 手机品牌
-            addHead("client-brand", SystemUtil.getPhoneBrand())
+            initHeader()
             // 版本号
             addHead("client-version", SystemUtil.getVerName(BaseApplication.instance))
             // 渠道号

@@ -12,6 +12,7 @@ import com.lanneno.common.ext.putPrefBoolean
 import com.lanneno.common.helper.UserHelper
 import com.lanneno.test.initAds
 import com.lanneno.test.freshProcess
+import com.lanneno.test.navigatedTo
 import com.lanneno.test.startBackend
 import com.lanneno.test.waitFor
 import org.junit.After
@@ -86,7 +87,7 @@ class StartTest {
     @Test
     fun aPushPathIsRoutedInsteadOfTheMainPage() {
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("lanneno://push/module_mine/like"))).setup()
-        waitFor { ShadowLog.getLogsForTag("ARouter").any { "[/module_mine/like]" in it.msg } }
+        waitFor { navigatedTo("/module_mine/like") }
     }
 
     @Test

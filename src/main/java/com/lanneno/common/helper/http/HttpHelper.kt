@@ -16,9 +16,11 @@ object HttpHelper {
         if (value != null) headers[name] = value
     }
 
-    /** The headers that tell the device, sent once the user has agreed to the protocol. */
+    /** The headers that tell the device: ApiManager.init sends them, and so does an agreed protocol. */
     fun initHeader() {
+        // 设备信息 手机IMEI
         addHead("client-device", SystemUtil.getIMEI(BaseApplication.instance))
+        // 设备品牌 手机品牌
         addHead("client-brand", SystemUtil.getPhoneBrand())
     }
 
